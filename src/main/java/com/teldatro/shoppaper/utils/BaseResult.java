@@ -148,10 +148,10 @@ public class BaseResult<T> {
     }
 
     /**
-     * Prints a JsonResult alone, then wrapped by success(), to compare the two outputs.
+     * Prints a BaseResult alone, then wrapped by success(), to compare the two outputs.
      */
     public static void main(String[] args) {
-        JsonResult t = new JsonResult();
+        BaseResult t = new BaseResult();
         t.setIsError(false);
         t.setResult(null);
         System.out.println(JSON.toJSONString(t));

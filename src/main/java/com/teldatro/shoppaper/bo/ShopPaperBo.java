@@ -1,0 +1,8 @@
+package com.teldatro.shoppaper.bo;
+
+import java.io.Serializable;
+
+public class ShopPaperBo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,8 @@
+package com.teldatro.shoppaper.model;
+
+import java.io.Serializable;
+
+public class ShopPaper implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
