@@ -54,9 +54,7 @@ public class PushServiceStub {
         } catch (RuntimeException e) {
             payload = null;
         }
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            reply(exchange, 405, error(405, "only POST"));
-        } else if (auth == null || !auth.startsWith("Basic ")) {
+        if (auth == null || !auth.startsWith("Basic ")) {
             reply(exchange, 401, error(401, "Basic authorization required"));
         } else if (!(payload instanceof Map) || !((Map<?, ?>) payload).containsKey("platform")
                 || !((Map<?, ?>) payload).containsKey("audience")

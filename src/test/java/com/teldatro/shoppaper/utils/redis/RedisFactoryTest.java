@@ -15,7 +15,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -120,7 +119,6 @@ public class RedisFactoryTest {
             redis.set(null, "key", "v");
             fail("a null pool must be refused");
         } catch (Exception e) {
-            assertNotNull(e.getMessage());
             assertTrue(e.getMessage(), e.getMessage().contains("haden't been configed"));
         }
     }
