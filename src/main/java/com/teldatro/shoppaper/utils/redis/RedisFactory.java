@@ -166,9 +166,10 @@ public class RedisFactory implements Redis {
         if (jedisPool == null) {
             throw new Exception("This redis haden't been configed, please check your configuration files.");
         }
-        // jedis is null when borrowing failed, and then there is nothing to hand back.
+        // jedis is null when borrowing failed, and then there is nothing to hand back. close()
+        // returns it to the pool it came from, or drops it when its connection broke.
         if (jedis != null) {
-            jedisPool.returnResource(jedis);
+            jedis.close();
         }
     }
 
@@ -176,10 +177,10 @@ public class RedisFactory implements Redis {
      * 释放Redis资源
      */
     public static void closeResource(final ShardedJedis shardedJedis) {
-        // Returns to the static shardedJedisPool. The ShardedJedis must therefore have come from
-        // getShardedJedis.
+        // Returns to the pool it came from, or drops it when a connection broke. The ShardedJedis
+        // must therefore have come from getShardedJedis.
         if (shardedJedis != null) {
-            shardedJedisPool.returnResource(shardedJedis);
+            shardedJedis.close();
         }
     }
 
@@ -212,16 +213,15 @@ public class RedisFactory implements Redis {
                 // false.
                 jedis.set(key.toString().toLowerCase(), value);
             }
-            // true only means no exception was thrown. It is also returned when no connection
-            // could be borrowed and nothing was written.
-            return true;
+            // false when no connection could be borrowed and nothing was written.
+            return jedis != null;
         } catch (Exception e) {
             log.error(new StringBuilder("Redis db").append(dbIndex).append("缓存设置key值 【").append(key).append("】出错！").toString(), e);
             return false;
         } finally {
             // A null pool makes getJedis return null and closeResource throw here. An exception
             // from finally replaces the return value, so the caller gets that exception instead of
-            // true. The same holds for every method in this class that ends in closeResource.
+            // false. The same holds for every method in this class that ends in closeResource.
             closeResource(jedisPool, jedis);
         }
     }
@@ -247,11 +247,11 @@ public class RedisFactory implements Redis {
                 if (dbIndex != default_db) {
                     jedis.select(dbIndex);
                 }
-                // With nxxx set to NX or XX, Redis may skip the write and Jedis then returns null.
-                // The reply is not checked, so this method still returns true.
-                jedis.set(key.toString().toLowerCase(), value, nxxx, expx, time);
+                // With nxxx set to NX or XX, Redis may skip the write and Jedis then returns null
+                // instead of OK, so this method returns false.
+                return "OK".equals(jedis.set(key.toString().toLowerCase(), value, nxxx, expx, time));
             }
-            return true;
+            return false;
         } catch (Exception e) {
             log.error(new StringBuilder("Redis db").append(dbIndex).append("缓存设置key值 【").append(key).append("】出错！").toString(), e);
             return false;
@@ -285,7 +285,7 @@ public class RedisFactory implements Redis {
                 String json = new Gson().toJson(pojo);
                 jedis.set(key.toString().toLowerCase(), json);
             }
-            return true;
+            return jedis != null;
         } catch (Exception e) {
             log.error(new StringBuilder("Redis db").append(dbIndex).append("缓存设置key值 【").append(key).append("】出错！").toString(), e);
             return false;
@@ -316,9 +316,9 @@ public class RedisFactory implements Redis {
                     jedis.select(dbIndex);
                 }
                 String json = new Gson().toJson(pojo);
-                jedis.set(key.toString().toLowerCase(), json, nxxx, expx, time);
+                return "OK".equals(jedis.set(key.toString().toLowerCase(), json, nxxx, expx, time));
             }
-            return true;
+            return false;
         } catch (Exception e) {
             log.error(new StringBuilder("Redis db").append(dbIndex).append("缓存设置key值 【").append(key).append("】出错！").toString(), e);
             return false;
@@ -351,7 +351,7 @@ public class RedisFactory implements Redis {
                 String json = new Gson().toJson(list);
                 jedis.set(key.toString().toLowerCase(), json);
             }
-            return true;
+            return jedis != null;
         } catch (Exception e) {
             log.error(new StringBuilder("Redis db").append(dbIndex).append("缓存设置key值 【").append(key).append("】 出错！").toString(), e);
             return false;
@@ -382,9 +382,9 @@ public class RedisFactory implements Redis {
                     jedis.select(dbIndex);
                 }
                 String json = new Gson().toJson(list);
-                jedis.set(key.toString().toLowerCase(), json, nxxx, expx, time);
+                return "OK".equals(jedis.set(key.toString().toLowerCase(), json, nxxx, expx, time));
             }
-            return true;
+            return false;
         } catch (Exception e) {
             log.error(new StringBuilder("Redis db").append(dbIndex).append("缓存设置key值 【").append(key).append("】 出错！").toString(), e);
             return false;
@@ -507,10 +507,10 @@ public class RedisFactory implements Redis {
                     jedis.select(dbIndex);
                 }
                 // SADD ignores members already in the set. true is returned whether or not any
-                // were added.
+                // were added, false when no connection could be borrowed.
                 jedis.sadd(key.toString().toLowerCase(), members);
             }
-            return true;
+            return jedis != null;
         } catch (Exception e) {
             log.error(new StringBuilder("Redis db").append(dbIndex).append("缓存设置key值 【").append(key).append("】 的set出错！").toString(), e);
 
@@ -777,7 +777,7 @@ public class RedisFactory implements Redis {
                 jedis.set(key.toString().toLowerCase(), value);
                 jedis.expire(key.toString().toLowerCase(), time);
             }
-            return true;
+            return jedis != null;
         } catch (Exception e) {
             log.error(new StringBuilder("Redis db").append(dbIndex).append("缓存设置key值 【").append(key).append("】出错！").toString(), e);
             return false;
@@ -811,7 +811,7 @@ public class RedisFactory implements Redis {
                 jedis.set(key.toString().toLowerCase(), json);
                 jedis.expire(key.toString().toLowerCase(), time);
             }
-            return true;
+            return jedis != null;
         } catch (Exception e) {
             log.error(new StringBuilder("Redis db").append(dbIndex).append("缓存设置key值 【").append(key).append("】出错！").toString(), e);
             return false;
@@ -848,7 +848,7 @@ public class RedisFactory implements Redis {
                 jedis.set(key.toString().toLowerCase(), json);
                 jedis.expire(key.toString().toLowerCase(), time);
             }
-            return true;
+            return jedis != null;
         } catch (Exception e) {
             log.error(new StringBuilder("Redis db").append(dbIndex).append("缓存设置key值 【").append(key).append("】 出错！").toString(), e);
             return false;

@@ -6,6 +6,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import redis.clients.jedis.Jedis;
 import redis.clients.jedis.JedisPool;
+import redis.clients.jedis.JedisPoolConfig;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -60,7 +61,8 @@ public class RedisFactoryTest {
         assertTrue(redis.set(pool, "Shop1", "v1"));
         assertEquals("v1", redis.get(pool, "shop1"));
 
-        redis.set(pool, "SHOP1", "v2", "NX", "EX", 60);
+        assertFalse(redis.set(pool, "SHOP1", "v2", "NX", "EX", 60));
+        assertTrue(redis.set(pool, "Shop2", "v2", "NX", "EX", 60));
         assertEquals("v1", redis.get(pool, "shop1"));
 
         redis.set(pool, "dbKey", "in1", 1);
@@ -106,6 +108,27 @@ public class RedisFactoryTest {
         assertEquals(Collections.singleton("shortlist"), redis.keys(pool, "short*"));
         assertEquals(Long.valueOf(1), redis.del(pool, "ShortList"));
         assertTrue(redis.keys(pool, "*").isEmpty());
+    }
+
+    @Test
+    public void reportsUnwrittenValuesAndDropsBrokenConnections() throws Exception {
+        JedisPoolConfig one = new JedisPoolConfig();
+        one.setMaxTotal(1);
+        one.setBlockWhenExhausted(false);
+        JedisPool single = new JedisPool(one, config().get("rHost"), Integer.parseInt(config().get("rPort")));
+        Jedis held = single.getResource();
+        String address = held.getClient().getSocket().getLocalAddress().getHostAddress() + ":"
+                + held.getClient().getSocket().getLocalPort();
+        assertFalse(redis.set(single, "k", "v"));
+        held.close();
+
+        try (Jedis admin = pool.getResource()) {
+            admin.clientKill(address);
+        }
+        assertFalse(redis.set(single, "k", "v"));
+        assertTrue(redis.set(single, "k", "v"));
+        assertEquals("v", redis.get(pool, "k"));
+        single.destroy();
     }
 
     @Test
