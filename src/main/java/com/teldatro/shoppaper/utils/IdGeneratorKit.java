@@ -21,8 +21,7 @@ public class IdGeneratorKit {
 		synchronized (_incLock) {
 			UUID uuid = UUID.randomUUID();
 			// Removing the four hyphens from the 36-character form leaves 32 hex characters.
-			String s = uuid.toString().replace("-", "");
-			return  s;
+			return uuid.toString().replace("-", "");
 		}
 	}
 
